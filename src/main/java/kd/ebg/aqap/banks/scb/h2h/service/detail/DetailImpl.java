@@ -1,0 +1,27 @@
+/*
+ * Registers the detail query service with the host.
+ * The connector holds no request or reply format for it, so it answers only who made it, its
+ * business code and its description.
+ */
+package kd.ebg.aqap.banks.scb.h2h.service.detail;
+
+import kd.bos.dataentity.resource.ResManager;
+import kd.ebg.egf.common.framework.bank.api.IBankService;
+
+public class DetailImpl implements IBankService {
+
+    @Override
+    public String getDeveloper() {
+        return "Dev";
+    }
+
+    @Override
+    public String getBizCode() {
+        return "DETAIL";
+    }
+
+    @Override
+    public String getBizDesc() {
+        return ResManager.loadKDString("明细查询", "DetailImpl_0", "ebg-aqap-banks-scb-h2h", new Object[0]);
+    }
+}

@@ -1,0 +1,62 @@
+// Stands in for the host's balance of one account as read from a reply.
+package kd.ebg.aqap.business.balance.bank;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+
+public class BalanceInfo {
+    private String bankCurrency;
+    private BankAcnt bankAcnt;
+    private BigDecimal currentBalance;
+    private BigDecimal availableBalance;
+    private BigDecimal lastDayAvlBalance;
+    private LocalDateTime balanceDateTime;
+
+    public String getBankCurrency() {
+        return bankCurrency;
+    }
+
+    public void setBankCurrency(String bankCurrency) {
+        this.bankCurrency = bankCurrency;
+    }
+
+    public BankAcnt getBankAcnt() {
+        return bankAcnt;
+    }
+
+    public void setBankAcnt(BankAcnt bankAcnt) {
+        this.bankAcnt = bankAcnt;
+    }
+
+    public BigDecimal getCurrentBalance() {
+        return currentBalance;
+    }
+
+    public void setCurrentBalance(BigDecimal currentBalance) {
+        this.currentBalance = currentBalance;
+    }
+
+    public BigDecimal getAvailableBalance() {
+        return availableBalance;
+    }
+
+    public void setAvailableBalance(BigDecimal availableBalance) {
+        this.availableBalance = availableBalance;
+    }
+
+    public BigDecimal getLastDayAvlBalance() {
+        return lastDayAvlBalance;
+    }
+
+    public void setLastDayAvlBalance(BigDecimal lastDayAvlBalance) {
+        this.lastDayAvlBalance = lastDayAvlBalance;
+    }
+
+    public LocalDateTime getBalanceDateTime() {
+        return balanceDateTime;
+    }
+
+    public void setBalanceDateTime(LocalDateTime balanceDateTime) {
+        this.balanceDateTime = balanceDateTime;
+    }
+}

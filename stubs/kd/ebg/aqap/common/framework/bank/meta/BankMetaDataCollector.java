@@ -1,0 +1,31 @@
+// Stands in for the host's contract through which it learns what a connector supports.
+package kd.ebg.aqap.common.framework.bank.meta;
+
+import java.util.List;
+import java.util.Map;
+
+import kd.ebg.aqap.common.framework.properties.BankPropertyConfig;
+import kd.ebg.egf.common.framework.bank.api.IBankBatchSeqIDCreator;
+import kd.ebg.egf.common.framework.bank.api.IBankDetailSeqIDCreator;
+import kd.ebg.egf.common.framework.bank.api.IBankService;
+import kd.ebg.egf.common.model.bank.login.BankLoginConfig;
+
+public interface BankMetaDataCollector {
+    void baseConfigInit();
+
+    void metaDataInit();
+
+    List<BankLoginConfig> getBankFrontConfig();
+
+    List<Class<? extends IBankService>> getBizImplClasses();
+
+    List<Class<? extends IBankBatchSeqIDCreator>> getBatchSeqIDClasses();
+
+    List<Class<? extends IBankDetailSeqIDCreator>> getDetailSeqIDClasses();
+
+    BankPropertyConfig getPropertyConfig();
+
+    boolean isDetailSupportMultiCurrency();
+
+    Map<String, String> getDetailUniqueRule();
+}

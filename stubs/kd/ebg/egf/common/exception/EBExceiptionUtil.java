@@ -1,0 +1,12 @@
+// Stands in for the host's exception factory: an unchecked exception with the message and cause.
+package kd.ebg.egf.common.exception;
+
+public class EBExceiptionUtil {
+    public static RuntimeException serviceException(String message) {
+        return new RuntimeException(message);
+    }
+
+    public static RuntimeException serviceException(String message, Throwable cause) {
+        return new RuntimeException(message, cause);
+    }
+}
