@@ -1,7 +1,6 @@
 /*
- * Registers the company payment service with the host.
- * The connector holds no request or reply format for it, so it answers only who made it, its
- * business code and its description.
+ * Registers the company payment service with the host; the connector
+ * holds no request or reply format for it.
  */
 package kd.ebg.aqap.banks.scb.h2h.service.payment.company;
 
