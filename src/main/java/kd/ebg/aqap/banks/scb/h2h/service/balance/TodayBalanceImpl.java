@@ -80,7 +80,7 @@ public class TodayBalanceImpl extends AbstractBalanceImpl implements IBalance, I
 
         Element body = JDomUtils.getChildElementNotNull(simulator, "body");
         Element rspPara = JDomUtils.getChildElementNotNull(body, "rspPara");
-        List lists = rspPara.getChildren("list");
+        List<Element> lists = rspPara.getChildren("list");
         // A reply with no list child fails here with a clear message rather than with an index
         // error on get(0).
         if (null == lists || lists.size() < 1) {
@@ -88,14 +88,14 @@ public class TodayBalanceImpl extends AbstractBalanceImpl implements IBalance, I
         }
         // Only the first list entry is read and any further entries are ignored. This fits the
         // single account that pack sends.
-        Element list = (Element) lists.get(0);
+        Element list = lists.get(0);
 
 
         Element status = JDomUtils.getChildElementNotNull(list, "status");
-        String ReturnCode = JDomUtils.getChildTextTrimNotNull(status, "code", ResManager.loadKDString("业务状态码", "TodayBalanceImpl_2", "ebg-aqap-banks-scb-h2h", new Object[0]));
+        String returnCode = JDomUtils.getChildTextTrimNotNull(status, "code", ResManager.loadKDString("业务状态码", "TodayBalanceImpl_2", "ebg-aqap-banks-scb-h2h", new Object[0]));
         // The message is read with the plain getter, not the NotNull variant, and it is used only
         // in the error text below.
-        String ReturnMsg = JDomUtils.getChildTextTrim(status, "msg");
+        String returnMsg = JDomUtils.getChildTextTrim(status, "msg");
         String acNo = JDomUtils.getChildTextTrimNotNull(list, "acntNo", ResManager.loadKDString("帐号", "TodayBalanceImpl_3", "ebg-aqap-banks-scb-h2h", new Object[0]));
 
         String currency = JDomUtils.getChildTextTrimNotNull(list, "currency", ResManager.loadKDString("币种代码", "TodayBalanceImpl_4", "ebg-aqap-banks-scb-h2h", new Object[0]));
@@ -108,9 +108,9 @@ public class TodayBalanceImpl extends AbstractBalanceImpl implements IBalance, I
 
         // This per-entry status is checked separately from the header status, so a successful
         // header can still carry a failed entry.
-        if (!"BIZ_SUCCESS".equalsIgnoreCase(ReturnCode)) {
+        if (!"BIZ_SUCCESS".equalsIgnoreCase(returnCode)) {
             throw EBExceiptionUtil.serviceException(
-                    String.format(ResManager.loadKDString("余额查询失败，%1$s，%2$s。", "TodayBalanceImpl_15", "ebg-aqap-banks-scb-h2h", new Object[0]), ReturnCode, ReturnMsg)
+                    String.format(ResManager.loadKDString("余额查询失败，%1$s，%2$s。", "TodayBalanceImpl_15", "ebg-aqap-banks-scb-h2h", new Object[0]), returnCode, returnMsg)
             );
         }
 
