@@ -10,7 +10,7 @@ import kd.ebg.egf.common.framework.bank.api.IBankDetailSeqIDCreator;
 public class SCBH2H_BankSeqIdCreator implements IBankDetailSeqIDCreator {
     @Override
     public String getBankDetailSeqID() {
-        return new StringBuilder().append("KD").append(Sequence.gen8SequenceLowerCase()).toString();
+        return "KD" + Sequence.gen8SequenceLowerCase();
     }
 
     @Override
