@@ -63,13 +63,12 @@ public class SCBDcMetaDataImpl extends PNMetaDataTemplate implements BankMetaDat
         // The five proxy fields are listed in display order. Protocol and charset are read-only so
         // they keep their HTTP and UTF-8 defaults, and the charset field is also hidden. IP and
         // port start with empty defaults.
-        List<BankLoginConfig> bankFrontConfig = Lists.newArrayList(
+        return Lists.newArrayList(
                 BankLoginConfigUtil.getMlBankLoginConfig("ip", new MultiLangEnumBridge("金蝶代理服务IP地址", "SCBDcMetaDataImpl_2", "ebg-aqap-banks-scb-h2h"), "", false, false),
                 BankLoginConfigUtil.getMlBankLoginConfig("exchangePort", new MultiLangEnumBridge("金蝶代理服务端口号", "SCBDcMetaDataImpl_3", "ebg-aqap-banks-scb-h2h"), "", false, false),
                 BankLoginConfigUtil.getMlBankLoginConfig("exchangeProtocol", new MultiLangEnumBridge("金蝶代理服务通讯协议。", "SCBDcMetaDataImpl_4", "ebg-aqap-banks-scb-h2h"), "HTTP").set2ReadOnly(),
                 BankLoginConfigUtil.getMlBankLoginConfig("timeout", new MultiLangEnumBridge("金蝶代理服务超时设置（分钟）", "SCBDcMetaDataImpl_5", "ebg-aqap-banks-scb-h2h"), "3"),
                 BankLoginConfigUtil.getMlBankLoginConfig("charset", new MultiLangEnumBridge("字符集", "SCBDcMetaDataImpl_6", "ebg-aqap-banks-scb-h2h"), "UTF-8").set2ReadOnly().setHidden(true));
-        return bankFrontConfig;
     }
 
 
@@ -81,9 +80,9 @@ public class SCBDcMetaDataImpl extends PNMetaDataTemplate implements BankMetaDat
         return Lists.newArrayList(
                 TodayBalanceImpl.class,
                 DetailImpl.class,
-                               PayImpl.class,
+                PayImpl.class,
                 kd.ebg.aqap.banks.scb.h2h.service.payment.oversea.PayImpl.class,
-                        QueryPayImpl.class
+                QueryPayImpl.class
         );
 
     }
@@ -129,8 +128,8 @@ public class SCBDcMetaDataImpl extends PNMetaDataTemplate implements BankMetaDat
             result.put("AcctSvcrRef", DetailUniqueTypeEnum.STRING.getType());
             return result;
         } else {
-          // Any other version gets an empty map, so no unique fields are declared.
-          return new LinkedHashMap<>(1);
+            // Any other version gets an empty map, so no unique fields are declared.
+            return new LinkedHashMap<>(1);
 
         }
     }
